@@ -10,10 +10,11 @@ public class DebugCollector {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 7394), 0);
         server.createContext("/ingest/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            if ("POST".equals(exchange.getRequestMethod())) {
+            boolean post = "POST".equals(exchange.getRequestMethod());
+            if (post) {
                 System.out.println("[collector] " + exchange.getRequestHeaders().getFirst("X-Debug-Session-Id") + " " + body);
             }
-            exchange.sendResponseHeaders("POST".equals(exchange.getRequestMethod()) ? 204 : 405, -1);
+            exchange.sendResponseHeaders(post ? 204 : 405, -1);
             exchange.close();
         });
         server.start();
