@@ -1,6 +1,7 @@
 package com.privano.citizengharar;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -22,10 +23,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class MainActivity extends BridgeActivity {
+    // Events leave the app only in a debuggable build; any local app may hold the port.
+    static boolean debuggable;
+
     @Override
     public void onCreate(Bundle bundle) {
         // bridge is read only after super.onCreate has run.
         super.onCreate(bundle);
+        debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         try {
             dbgLog("MainActivity.onCreate", "startup camera state", "A,B,E",
                 new JSONObject()
@@ -42,7 +47,8 @@ public class MainActivity extends BridgeActivity {
         }
     }
 
-    // Logs a debug event and posts it to a local collector on a background thread.
+    // Logs a debug event and, in a debuggable build, posts it to a local collector on a
+    // background thread.
     static void dbgLog(String location, String message, String hypothesisId, JSONObject data) {
         // Runs on a new thread per call because network I/O on the main thread throws. Failures
         // are ignored, so the caller is never blocked or interrupted.
@@ -54,6 +60,7 @@ public class MainActivity extends BridgeActivity {
                     .put("location", location).put("message", message)
                     .put("data", data).put("timestamp", System.currentTimeMillis());
                 Log.d("DBG_aca5b9", entry.toString());
+                if (!debuggable) return;
                 HttpURLConnection conn = (HttpURLConnection) new URL(
                     "http://127.0.0.1:7394/ingest/00000000-0000-0000-0000-000000000000").openConnection();
                 conn.setRequestMethod("POST");

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.webkit.PermissionRequest;
@@ -69,7 +70,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startupEventReachesTheCollector() throws Exception {
+    public void startupEventReachesTheCollectorOnlyFromADebuggableBuild() throws Exception {
         List<String> posts = new ArrayList<>();
         HttpServer collector = HttpServer.create(new InetSocketAddress("127.0.0.1", 7394), 0);
         collector.createContext("/", exchange -> {
@@ -81,6 +82,9 @@ public class MainActivityTest {
         });
         collector.start();
         try {
+            start();
+            Start.awaitPosts();
+            RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
             start();
             Start.awaitPosts();
         } finally {
