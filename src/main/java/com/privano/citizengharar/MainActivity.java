@@ -1,10 +1,13 @@
 package com.privano.citizengharar;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
@@ -35,9 +38,9 @@ public class MainActivity extends BridgeActivity {
             dbgLog("MainActivity.onCreate", "startup camera state", "A,B,E",
                 new JSONObject()
                     .put("sdk", Build.VERSION.SDK_INT)
-                    .put("cameraPerm", checkSelfPermission("android.permission.CAMERA") == 0)
-                    .put("hasCameraHw", getPackageManager().hasSystemFeature("android.hardware.camera.any"))
-                    .put("captureResolvable", new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(getPackageManager()) != null)
+                    .put("cameraPerm", checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+                    .put("hasCameraHw", getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY))
+                    .put("captureResolvable", new Intent(MediaStore.ACTION_IMAGE_CAPTURE).resolveActivity(getPackageManager()) != null)
                     .put("webViewPkg", WebView.getCurrentWebViewPackage() != null ? WebView.getCurrentWebViewPackage().versionName : "null"));
             // Subclasses BridgeWebChromeClient, so the bridge's own handling stays and only
             // logging is added around it.
