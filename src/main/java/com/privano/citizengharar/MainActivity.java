@@ -95,11 +95,11 @@ public class MainActivity extends BridgeActivity {
                 @Override public Uri getOrigin() { return request.getOrigin(); }
                 @Override public String[] getResources() { return request.getResources(); }
                 @Override public void grant(String[] r) {
-                    try { dbgLog("MainActivity.onPermissionRequest", "webview permission GRANTED", "B", new JSONObject()); } catch (Exception ignored2) {}
+                    try { dbgLog("MainActivity.onPermissionRequest", "webview permission GRANTED", "B", new JSONObject()); } catch (Exception ignored) {}
                     request.grant(r);
                 }
                 @Override public void deny() {
-                    try { dbgLog("MainActivity.onPermissionRequest", "webview permission DENIED", "B", new JSONObject()); } catch (Exception ignored2) {}
+                    try { dbgLog("MainActivity.onPermissionRequest", "webview permission DENIED", "B", new JSONObject()); } catch (Exception ignored) {}
                     request.deny();
                 }
             });
@@ -119,7 +119,7 @@ public class MainActivity extends BridgeActivity {
                     dbgLog("MainActivity.onShowFileChooser", "file chooser result", "E",
                         new JSONObject().put("count", uris == null ? -1 : uris.length)
                                         .put("first", (uris != null && uris.length > 0) ? String.valueOf(uris[0]) : "null"));
-                } catch (Exception ignored2) {}
+                } catch (Exception ignored) {}
                 cb.onReceiveValue(uris);
             }, params);
         }
