@@ -57,18 +57,18 @@ public final class ActivityScannerBinding implements ViewBinding {
         View barcodeLine = ViewBindings.findChildViewById(view, id);
         if (barcodeLine != null) {
             id = R.id.btn_ok;
-            ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, id);
-            if (imageButton != null) {
+            ImageButton btnOk = (ImageButton) ViewBindings.findChildViewById(view, id);
+            if (btnOk != null) {
                 id = R.id.codes_counter;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
-                if (textView != null) {
+                TextView codesCounter = (TextView) ViewBindings.findChildViewById(view, id);
+                if (codesCounter != null) {
                     // The root is reused as constraintLayout, so both fields refer to the same
                     // view; a root that is not a ConstraintLayout fails this cast.
                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
                     id = R.id.preview_view;
                     PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(view, id);
                     if (previewView != null) {
-                        return new ActivityScannerBinding((ConstraintLayout) view, barcodeLine, imageButton, textView, constraintLayout, previewView);
+                        return new ActivityScannerBinding((ConstraintLayout) view, barcodeLine, btnOk, codesCounter, constraintLayout, previewView);
                     }
                 }
             }
